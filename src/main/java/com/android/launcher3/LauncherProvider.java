@@ -12,7 +12,7 @@ public class LauncherProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         mDb = getContext().openOrCreateDatabase("launcher.db", 0, null);
-        mDb.execSQL("CREATE TABLE IF NOT EXISTS favorites (_id INTEGER PRIMARY KEY, iconResource TEXT)");
+        mDb.execSQL("CREATE TABLE IF NOT EXISTS favorites (iconResource TEXT)");
         return true;
     }
 
