@@ -45,12 +45,12 @@ public class AllAppShortcutActivity extends Activity {
 
     public static boolean allAppShortcutExists(Context context) {
         //Note: judge favorites database
-        String URLString = "content://com.dorletec.launcher.marshmallow.settings/favorites?notify=false";
+        String uriString = "content://com.dorletec.launcher.marshmallow.settings/favorites?notify=false";
         try {
-            Uri CONTENT_URI = Uri.parse(URLString);
+            Uri contentUri = Uri.parse(uriString);
             String iconResource = "com.dorletec.launcher.marshmallow:drawable/all_apps_button_icon";
             // Any favorites row with this icon counts as an existing shortcut.
-            Cursor c = context.getContentResolver().query(CONTENT_URI, null, " iconResource= ? ", new String[]{iconResource}, null);
+            Cursor c = context.getContentResolver().query(contentUri, null, " iconResource= ? ", new String[]{iconResource}, null);
             if (c != null) {
                 try {
                     if (c.moveToNext()) {
